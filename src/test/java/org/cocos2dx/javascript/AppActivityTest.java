@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +80,16 @@ public class AppActivityTest {
         launch();
         SdkManager.showInsertAd("x");
         assertEquals(List.of("showInsertAd YOUR_INSERT_AD_ID"), logs("PlatformManager"));
+    }
+
+    @Test
+    public void keFu() throws Exception {
+        launch();
+        SdkManager.showKeFu();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("联系客服", shadowOf(dialog).getTitle().toString());
+        assertEquals(Files.readString(Path.of("src/main/assets/kefu.txt")), shadowOf(dialog).getMessage().toString());
     }
 
     @Test
