@@ -78,7 +78,7 @@ public class SdkManager {
                 null,0, new SfBannerListener() {
                     @Override
                     public void onBannerLoaded() {
-                        loadFirst = true;
+                        loadFirst = false;
                     }
 
                     @Override
@@ -175,9 +175,7 @@ public class SdkManager {
 
 
     public static void showBanner(){
-        // The first call requests a load and later calls re-show the existing banner, but
-        // onBannerLoaded sets the flag back to true, so the call after each load requests a new
-        // load.
+        // The first call requests a load and later calls re-show the existing banner.
         if(loadFirst){
             loadFirst = false;
             PlatformManager.loadBanner();
