@@ -30,7 +30,7 @@ public class SdkManager {
 
     public static boolean initOnce = true;
 
-    public static boolean ininSdkSuccess = false;
+    public static boolean initSdkSuccess = false;
 
     public static void initDanJiSDK(Application application) {
         PlatformManager.initDanJiSDK(application, new SfAdInitListener() {
@@ -52,13 +52,13 @@ public class SdkManager {
             public void onSucceed() {
                 // This is only set inside the SDK callback, so it stays false until initialization
                 // reports success.
-                ininSdkSuccess = true;
+                initSdkSuccess = true;
                 Log.d("----", "==initSDK==success==");
             }
 
             @Override
             public void onFailed(String msg) {
-                ininSdkSuccess = false;
+                initSdkSuccess = false;
                 Log.d("----", "==initSdk2===="+msg);
             }
         });

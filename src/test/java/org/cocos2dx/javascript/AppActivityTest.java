@@ -42,7 +42,7 @@ public class AppActivityTest {
         AppActivity activity = launch();
         assertEquals(activity, SdkManager.appActivity);
         assertEquals(activity, SdkManager.context);
-        assertTrue(SdkManager.ininSdkSuccess);
+        assertTrue(SdkManager.initSdkSuccess);
         assertTrue(SdkManager.videoMap.containsKey("1") && SdkManager.insertMap.containsKey("1"));
     }
 
